@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit API, not the real one.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+
+public class Block {
+	private final Location location;
+	private Material type;
+
+	public Block(Material type, Location location) {
+		this.type = type;
+		this.location = location;
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public void setType(Material type) {
+		this.type = type;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, not the real one.
+package org.bukkit.entity;
+
+public class Witch extends Entity {
+}
