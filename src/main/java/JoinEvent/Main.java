@@ -130,13 +130,6 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// Non-players are rejected before the command name is checked, so neither command can be
-		// run from the console and the later player check in the joinevent branch always passes.
-		if (!(sender instanceof Player)) {
-			sender.sendMessage(ChatColor.GOLD + "[" + ChatColor.DARK_GREEN + "JoinEvent" + ChatColor.GOLD + "] "
-					+ ChatColor.DARK_RED + " Invalid operation.");
-			return true;
-		}
 		// Anything other than "version" after the permission check gets the invalid-operation
 		// reply. Reload is normally consumed earlier by onPlayerCommand.
 		if (cmd.getName().equalsIgnoreCase("joinevent")) {
@@ -195,13 +188,13 @@ public class Main extends JavaPlugin implements Listener {
 		String msg = event.getMessage().toLowerCase();
 		// Matching is a lowercased prefix test, so any message starting with "/joinevent reload"
 		// is caught, including ones with extra text after it. The event is cancelled before the
-		// permission check, so onCommand never sees a reload. This means only the "event.reload"
-		// permission governs it, not "joinevent.reload".
+		// permission check, so onCommand never sees a reload, and it checks "joinevent.reload"
+		// itself.
 		if (!msg.startsWith("/joinevent reload")) {
 			return;
 		}
 		event.setCancelled(true);
-		if (!event.getPlayer().hasPermission("event.reload")) {
+		if (!event.getPlayer().hasPermission("joinevent.reload")) {
 			player.sendMessage(ChatColor.GOLD + "[" + ChatColor.DARK_GREEN + "JoinEvent" + ChatColor.GOLD + "] "
 					+ ChatColor.DARK_RED + " Access Denied!");
 			return;
@@ -240,13 +233,7 @@ public class Main extends JavaPlugin implements Listener {
 			Player player = event.getEntity();
 			player.getWorld().strikeLightningEffect(player.getLocation());
 		}
-		// Adds 10 xp and five bones to the normal death drops.
-		if (this.config.getBoolean("Death.Drop")) {
-			event.setDroppedExp(10);
-			event.getDrops().add(new ItemStack(Material.BONE, 5));
-		}
-		// This runs after the Death.Drop block. When both are on, the 10 xp and the bones added
-		// above are wiped here, so the player drops nothing.
+		// This runs before the Death.Drop block, so it clears only the player's own drops.
 		if (this.config.getBoolean("Death.NoScreen")) {
 			Player player = event.getEntity();
 			player.setHealth(20.0D);
@@ -260,6 +247,11 @@ public class Main extends JavaPlugin implements Listener {
 			player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 200, 1));
 			event.getDrops().clear();
 			event.setDroppedExp(0);
+		}
+		// Adds 10 xp and five bones to the death drops.
+		if (this.config.getBoolean("Death.Drop")) {
+			event.setDroppedExp(10);
+			event.getDrops().add(new ItemStack(Material.BONE, 5));
 		}
 	}
 
@@ -286,8 +278,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 		if (this.config.getBoolean("Join.Default")) {
 			event.setJoinMessage(null);
-			// This broadcast carries no player name.
-			Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + "joined the game.");
+			Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + player.getName() + " joined the game.");
 		}
 		if (this.config.getBoolean("Join.Firework")) {
 			event.setJoinMessage(null);
@@ -372,8 +363,8 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	@EventHandler
 	public void toggledownfall(WeatherChangeEvent event) {
-		// Cancels every weather change, both starting and stopping rain, while the flag is on.
-		if (this.config.getBoolean("AntiRain.Activated")) {
+		// Cancels a change to rain while the flag is on, and lets rain stop.
+		if ((this.config.getBoolean("AntiRain.Activated")) && (event.toWeatherState())) {
 			event.setCancelled(true);
 		}
 	}
@@ -443,10 +434,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void onEntityDeath(EntityDeathEvent event) {
-		// Every mob check below is nested inside the Sheep flag. Setting DropMobs.Sheep to false
-		// turns off the extra drops for all mobs, whatever their own flags say.
-		if (this.config.getBoolean("DropMobs.Sheep")) {
-			if ((event.getEntity() instanceof Sheep)) {
+			if ((this.config.getBoolean("DropMobs.Sheep")) && ((event.getEntity() instanceof Sheep))) {
 				event.getEntity().getWorld().dropItem(event.getEntity().getLocation(),
 						new ItemStack(Material.WOOL, 4));
 				event.getEntity().getWorld().dropItem(event.getEntity().getLocation(),
@@ -534,6 +522,5 @@ public class Main extends JavaPlugin implements Listener {
 				event.getEntity().getWorld().dropItem(event.getEntity().getLocation(),
 						new ItemStack(Material.SLIME_BALL, 1));
 			}
-		}
 	}
 }

@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.bukkit.Server;
@@ -28,7 +29,7 @@ class MainTest {
 
 	@BeforeEach
 	void captureOutput() {
-		System.setOut(new PrintStream(shown, true));
+		System.setOut(new PrintStream(shown, true, StandardCharsets.UTF_8));
 	}
 
 	@AfterEach
@@ -57,7 +58,7 @@ class MainTest {
 		for (String line : lines) {
 			server.run(line);
 		}
-		return shown.toString();
+		return shown.toString(StandardCharsets.UTF_8);
 	}
 
 	@Test
@@ -73,11 +74,12 @@ class MainTest {
 
 	@Test
 	void joinGreetsAndHealsThenLaunchesAFireworkAfter20Ticks() throws Exception {
-		start(null);
+		start("Join:\n  Default: true\n");
 		assertEquals("""
 				Steve gets REGENERATION for 200 ticks at amplifier 1
 				Steve gets BLINDNESS for 50 ticks at amplifier 1
 				[broadcast] [JoinEvent] Steve Client Connect.
+				[broadcast] Steve joined the game.
 				Steve's health is set to 20.0
 				Steve's food level is set to 20
 				Steve's fire ticks are set to 0
@@ -97,8 +99,10 @@ class MainTest {
 				[to Steve] [JoinEvent]  Version: [ 1.0 ]
 				[to Steve] [JoinEvent]  Invalid operation.
 				[to Alex] [JoinEvent]  Access Denied.
+				[to console] [JoinEvent]  [ /version ] [ /reload ]
+				\u00a7cERROR: Command no console.
 				""", run("cmd Steve /joinevent", "cmd Steve /joinevent version", "cmd Steve /joinevent what",
-				"cmd Alex /joinevent version"));
+				"cmd Alex /joinevent version", "console joinevent", "console joinevent version"));
 	}
 
 	@Test
@@ -109,13 +113,15 @@ class MainTest {
 				[broadcast] [SERVER] Hello all\s
 				[to Steve] [Joinevent]  Please give a message to broadcast!
 				[to Alex] [JoinEvent]  Access Denied!
-				""", run("cmd Steve /server Hello all", "cmd Steve /server", "cmd Alex /server Hello"));
+				[broadcast] [SERVER] Hello all\s
+				""", run("cmd Steve /server Hello all", "cmd Steve /server", "cmd Alex /server Hello",
+				"console server Hello all"));
 	}
 
 	@Test
 	void reloadReadsConfigFiveTicksLater() throws Exception {
 		start(null);
-		run("join Steve event.reload", "join Alex");
+		run("join Steve joinevent.reload", "join Alex");
 		assertEquals("[to Alex] [JoinEvent]  Access Denied!\n", run("cmd Alex /joinevent reload"));
 		writeConfig("Gamemode:\n  Particles: false\n");
 		assertEquals("[to Steve] [JoinEvent]  Reloaded.\n" + BURST.repeat(72), run("cmd Steve /joinevent reload"));
@@ -134,13 +140,14 @@ class MainTest {
 				Steve gets SLOW_DIGGING for 200 ticks at amplifier 1
 				Steve gets CONFUSION for 100 ticks at amplifier 1
 				Steve gets SLOW for 200 ticks at amplifier 1
-				Steve drops 0 xp
+				dropped 5 BONE at 0.0,64.0,0.0
+				Steve drops 10 xp
 				""", run("die Steve"));
 	}
 
 	@Test
 	void mobsDropExtrasByTheirFlags() throws Exception {
-		start("DropMobs:\n  Pig: false\n");
+		start("DropMobs:\n  Sheep: false\n  Pig: false\n");
 		run("join Steve");
 		assertEquals("""
 				spawned Cow at 0.0,64.0,0.0
@@ -167,9 +174,13 @@ class MainTest {
 	}
 
 	@Test
-	void antiRainCancelsWeatherChanges() throws Exception {
-		start(null);
-		assertEquals("the change to rain is cancelled: the weather stays clear\n", run("weather rain"));
+	void antiRainKeepsRainFromStartingButLetsItStop() throws Exception {
+		start("AntiRain:\n  Activated: false\n");
+		run("join Steve op", "weather rain");
+		writeConfig("AntiRain:\n  Activated: true\n");
+		run("cmd Steve /joinevent reload", "wait 5");
+		assertEquals("the weather is now clear\nthe change to rain is cancelled: the weather stays clear\n",
+				run("weather clear", "weather rain"));
 	}
 
 	@Test
