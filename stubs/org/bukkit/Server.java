@@ -6,6 +6,7 @@ package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -66,7 +67,7 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	public static void main(String[] args) throws ReflectiveOperationException, java.io.IOException {
+	public static void main(String[] args) throws ReflectiveOperationException, IOException {
 		Server server = new Server(new File(args.length > 0 ? args[0] : "."));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		String line;
