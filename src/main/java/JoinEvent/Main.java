@@ -207,11 +207,11 @@ public class Main extends JavaPlugin implements Listener {
 		// Runs 72 times, once per 5 steps from 0 to 355, playing both effects each time with data
 		// 51.
 		for (int i = 0; i < 360; i += 5) {
-			Location flameloc = loc;
-			double x = Math.cos(i);
-			double z = Math.sin(i);
-			flameloc.setZ(flameloc.getZ() + x * 0.0D);
-			flameloc.setX(flameloc.getX() + z * 0.0D);
+			Location flameloc = loc.clone();
+			double x = Math.cos(Math.toRadians(i));
+			double z = Math.sin(Math.toRadians(i));
+			flameloc.setZ(flameloc.getZ() + x * 1.0D);
+			flameloc.setX(flameloc.getX() + z * 1.0D);
 
 			loc.getWorld().playEffect(flameloc, Effect.ENDER_SIGNAL, 51);
 			loc.getWorld().playEffect(flameloc, Effect.WITHER_SHOOT, 51);
@@ -334,11 +334,11 @@ public class Main extends JavaPlugin implements Listener {
 			Player player = event.getPlayer();
 			Location loc = player.getLocation();
 			for (int i = 0; i < 360; i += 5) {
-				Location flameloc = loc;
-				double x = Math.cos(i);
-				double z = Math.sin(i);
-				flameloc.setZ(flameloc.getZ() + x * 0.0D);
-				flameloc.setX(flameloc.getX() + z * 0.0D);
+				Location flameloc = loc.clone();
+				double x = Math.cos(Math.toRadians(i));
+				double z = Math.sin(Math.toRadians(i));
+				flameloc.setZ(flameloc.getZ() + x * 1.0D);
+				flameloc.setX(flameloc.getX() + z * 1.0D);
 
 				loc.getWorld().playEffect(flameloc, Effect.ENDER_SIGNAL, 51);
 				loc.getWorld().playEffect(flameloc, Effect.WITHER_SHOOT, 51);
@@ -352,11 +352,11 @@ public class Main extends JavaPlugin implements Listener {
 		Location loc = player.getLocation();
 
 		for (int i = 0; i < 360; i += 5) {
-			Location flameloc = loc;
-			double x = Math.cos(i);
-			double z = Math.sin(i);
-			flameloc.setZ(flameloc.getZ() + x * 0.0D);
-			flameloc.setX(flameloc.getX() + z * 0.0D);
+			Location flameloc = loc.clone();
+			double x = Math.cos(Math.toRadians(i));
+			double z = Math.sin(Math.toRadians(i));
+			flameloc.setZ(flameloc.getZ() + x * 1.0D);
+			flameloc.setX(flameloc.getX() + z * 1.0D);
 
 			loc.getWorld().playEffect(flameloc, Effect.VILLAGER_PLANT_GROW, 51);
 		}

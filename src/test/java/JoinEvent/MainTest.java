@@ -19,7 +19,19 @@ import org.yaml.snakeyaml.Yaml;
 // Each test starts the stand-in server in a temporary folder, which loads JoinEvent.Main through
 // plugin.yml, runs console lines and checks what the server prints.
 class MainTest {
-	private static final String BURST = "effect ENDER_SIGNAL (51) at 0.0,64.0,0.0\neffect WITHER_SHOOT (51) at 0.0,64.0,0.0\n";
+	private static final String BURST = ring("ENDER_SIGNAL", "WITHER_SHOOT");
+
+	// The effects played at each 5 degrees of a ring one block around a player at 0,64,0.
+	private static String ring(String... effects) {
+		StringBuilder ring = new StringBuilder();
+		for (int i = 0; i < 360; i += 5) {
+			for (String effect : effects) {
+				ring.append("effect " + effect + " (51) at " + Math.sin(Math.toRadians(i)) + ",64.0,"
+						+ Math.cos(Math.toRadians(i)) + "\n");
+			}
+		}
+		return ring.toString();
+	}
 
 	@TempDir
 	File folder;
@@ -124,8 +136,8 @@ class MainTest {
 		run("join Steve joinevent.reload", "join Alex");
 		assertEquals("[to Alex] [JoinEvent]  Access Denied!\n", run("cmd Alex /joinevent reload"));
 		writeConfig("Gamemode:\n  Particles: false\n");
-		assertEquals("[to Steve] [JoinEvent]  Reloaded.\n" + BURST.repeat(72), run("cmd Steve /joinevent reload"));
-		assertEquals(BURST.repeat(72), run("wait 4", "gamemode Steve"));
+		assertEquals("[to Steve] [JoinEvent]  Reloaded.\n" + BURST, run("cmd Steve /joinevent reload"));
+		assertEquals(BURST, run("wait 4", "gamemode Steve"));
 		assertEquals("", run("wait 1", "gamemode Steve"));
 	}
 
@@ -198,13 +210,13 @@ class MainTest {
 	void gameModeChangePlaysParticles() throws Exception {
 		start(null);
 		run("join Steve");
-		assertEquals(BURST.repeat(72), run("gamemode Steve"));
+		assertEquals(BURST, run("gamemode Steve"));
 	}
 
 	@Test
 	void damagePlaysParticles() throws Exception {
 		start(null);
 		run("join Steve");
-		assertEquals("effect VILLAGER_PLANT_GROW (51) at 0.0,64.0,0.0\n".repeat(72), run("hurt Steve"));
+		assertEquals(ring("VILLAGER_PLANT_GROW"), run("hurt Steve"));
 	}
 }
