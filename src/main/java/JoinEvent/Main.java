@@ -228,7 +228,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	@EventHandler
 
-	public void onPlayerDeath1(PlayerDeathEvent event) {
+	public void onPlayerDeath(PlayerDeathEvent event) {
 		if (this.config.getBoolean("Death.Lighting")) {
 			Player player = event.getEntity();
 			player.getWorld().strikeLightningEffect(player.getLocation());
@@ -347,9 +347,9 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayerItemConsume1(EntityDamageEvent event) {
-		Entity player = event.getEntity();
-		Location loc = player.getLocation();
+	public void onEntityDamage(EntityDamageEvent event) {
+		Entity entity = event.getEntity();
+		Location loc = entity.getLocation();
 
 		for (int i = 0; i < 360; i += 5) {
 			Location flameloc = loc.clone();
