@@ -168,14 +168,13 @@ public class Main extends JavaPlugin implements Listener {
 			}
 			// Arguments are joined with one space each, leaving a trailing space at the end of the
 			// broadcast.
-			StringBuilder strbl = new StringBuilder();
+			StringBuilder message = new StringBuilder();
 			for (int i = 0; i < args.length; i++) {
-				strbl.append(String.valueOf(args[i]) + " ");
+				message.append(args[i] + " ");
 			}
-			String broadcastas = strbl.toString();
 			Bukkit.getServer()
 					.broadcastMessage(ChatColor.GOLD + "[" + ChatColor.DARK_RED + "SERVER" + ChatColor.GOLD + "] "
-							+ ChatColor.DARK_RED + broadcastas);
+							+ ChatColor.DARK_RED + message);
 			return true;
 		}
 		// Always returning true means Bukkit never prints the usage text from plugin.yml.
