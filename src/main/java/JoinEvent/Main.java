@@ -289,7 +289,7 @@ public class Main extends JavaPlugin implements Listener {
 			// to the spawn point.
 			Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 				public void run() {
-					Firework f = (Firework) player.getPlayer().getWorld()
+					Firework f = player.getPlayer().getWorld()
 							.spawn(player.getPlayer().getLocation(), Firework.class);
 
 					FireworkMeta fm = f.getFireworkMeta();
