@@ -49,9 +49,9 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 public class Main extends JavaPlugin implements Listener {
-	public HashMap<String, Long> cooldowns = new HashMap();
+	public HashMap<String, Long> cooldowns = new HashMap<>();
 	public static JavaPlugin plugin;
-	HashMap<Player, Player> requestTrade = new HashMap();
+	HashMap<Player, Player> requestTrade = new HashMap<>();
 
 	FileConfiguration config = getConfig();
 	public static Main instance;
